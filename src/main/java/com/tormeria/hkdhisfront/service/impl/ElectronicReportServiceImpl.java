@@ -68,10 +68,9 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     private CxfClientUtil cxfClientUtil;
 
     /**
-     * Named after ScheduleServiceImpl, so entries logged through this field carry that class's
-     * category, not this one.
+     * Logger of the two methods that call cxfClientUtil directly.
      */
-    private static final Logger logger = LoggerFactory.getLogger(ScheduleServiceImpl.class);
+    private static final Logger logger = LoggerFactory.getLogger(ElectronicReportServiceImpl.class);
 
     /**
      * WSDL address read from the xy.wsdlUrl property. Only the two methods that call cxfClientUtil
@@ -262,9 +261,8 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
                 return FrontResponse.success(requestEntity.getTransactionId(),new LisReportDetailVo());
             }
         }else{
-            // This error response carries a null transaction id and takes its message from
-            // errorMessage.
-            return FrontResponse.error(null,"0", jsonObject.get("errorMessage").toString());
+            // This error response takes its message from errorMessage.
+            return FrontResponse.error(requestEntity.getTransactionId(),"0", jsonObject.get("errorMessage").toString());
         }
 
     }
@@ -305,7 +303,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
                 return FrontResponse.success(requestEntity.getTransactionId(),list);
             }
         }else{
-            return FrontResponse.error(null,"0", jsonObject.get("errorMessage").toString());
+            return FrontResponse.error(requestEntity.getTransactionId(),"0", jsonObject.get("errorMessage").toString());
         }
 
     }

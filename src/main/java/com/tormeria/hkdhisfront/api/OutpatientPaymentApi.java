@@ -1,0 +1,4 @@
+package com.tormeria.hkdhisfront.api;
+
+public interface OutpatientPaymentApi {
+}
