@@ -124,6 +124,14 @@ def line(code, name, price, qty):
     return {'itemCode': code, 'itemName': name, 'price': money(price), 'qty': str(qty), 'amount': money(price * qty)}
 
 
+def item_line(i):
+    return line(i['itemCode'], i['itemName'], i['price'], i['qty'])
+
+
+def total(items):
+    return sum(i['price'] * i['qty'] for i in items)
+
+
 def fee_lines(no, begin=None, end=None):
     lines = [line(*f[1:]) for f in FEES[no] if within(f[0], begin, end)]
     return lines, money(sum(float(x['amount']) for x in lines))
@@ -144,8 +152,7 @@ def pending(clinic_no, card):
 
 
 def fee_detail(no, inv):
-    total = sum(i['price'] * i['qty'] for i in inv['items'])
-    return {'invoiceNo': no, 'clinicNo': inv['clinicNo'], 'payDate': inv['payDate'], 'totalAmount': money(total)}
+    return {'invoiceNo': no, 'clinicNo': inv['clinicNo'], 'payDate': inv['payDate'], 'totalAmount': money(total(inv['items']))}
 
 
 def pdf(report):
@@ -233,14 +240,14 @@ def deposit(q):
 
 def daily_bill(q):
     no = stay_of(q)
-    items, total = fee_lines(no, q.get('date'), q.get('date'))
-    return {'inpatientNo': no, 'date': q.get('date'), 'totalCost': total, 'items': items}
+    items, cost = fee_lines(no, q.get('date'), q.get('date'))
+    return {'inpatientNo': no, 'date': q.get('date'), 'totalCost': cost, 'items': items}
 
 
 def cost_info(q):
     no = current_stay(card_of(q))
-    details, total = fee_lines(no, q.get('beginDate'), q.get('endDate'))
-    return {'inpatientNo': no, 'totalCost': total, 'details': details}
+    details, cost = fee_lines(no, q.get('beginDate'), q.get('endDate'))
+    return {'inpatientNo': no, 'totalCost': cost, 'details': details}
 
 
 def create_account(q):
@@ -272,7 +279,7 @@ def invoice_details(q):
         raise Fail('未找到该发票')
     d = fee_detail(q['invoiceNo'], inv)
     return {'invoiceNo': d['invoiceNo'], 'payDate': d['payDate'], 'totalAmount': d['totalAmount'],
-            'details': [line(i['itemCode'], i['itemName'], i['price'], i['qty']) for i in inv['items']]}
+            'details': [item_line(i) for i in inv['items']]}
 
 
 def price_items(q):
@@ -287,29 +294,29 @@ def admissions(q):
     card = card_of(q)
     out = []
     for no, reg in REGS.items():
-        items = [] if reg['card'] != card or reg.get('cancelled') else pending(no, card)
-        if items:
+        items = [i for i in reg['items'] if not i.get('paid')]
+        if reg['card'] == card and not reg.get('cancelled') and items:
             out.append({'clinicNo': no, 'deptName': reg['deptName'], 'doctName': reg['doctName'], 'regDate': reg['regDate'],
-                        'totalCost': money(sum(i['price'] * i['qty'] for i in items))})
+                        'totalCost': money(total(items))})
     return out
 
 
 def pay_items(q):
-    return [line(i['itemCode'], i['itemName'], i['price'], i['qty']) for i in pending(q.get('clinicNo'), card_of(q))]
+    return [item_line(i) for i in pending(q.get('clinicNo'), card_of(q))]
 
 
 def pay_cost(q):
     items = pending(q.get('clinicNo'), card_of(q))
     if not items:
         raise Fail('没有待缴费项目')
-    total = sum(i['price'] * i['qty'] for i in items)
-    if money(total) != money(float(q.get('totalAmount') or 0)):
+    amount = total(items)
+    if money(amount) != money(float(q.get('totalAmount') or 0)):
         raise Fail('缴费金额与待缴金额不符')
     for i in items:
         i['paid'] = True
     no = 'FP%d' % next(COUNTER)
     INVOICES[no] = {'card': q['cardNo'], 'clinicNo': q['clinicNo'], 'payDate': now(), 'items': items}
-    return {'invoiceNo': no, 'clinicNo': q['clinicNo'], 'totalAmount': money(total)}
+    return {'invoiceNo': no, 'clinicNo': q['clinicNo'], 'totalAmount': money(amount)}
 
 
 def pay_records(q):
@@ -321,10 +328,10 @@ def yb_order(q):
     items = [i for i in pending(q.get('clinicNo'), card_of(q)) if i['itemCode'] in (q.get('itemCodes') or [])]
     if not items:
         raise Fail('未找到待缴费项目')
-    total = sum(i['price'] * i['qty'] for i in items)
+    amount = total(items)
     no = 'YB%d' % next(COUNTER)
     YB_ORDERS[no] = {'clinicNo': q['clinicNo'], 'itemCodes': [i['itemCode'] for i in items]}
-    return {'orderNo': no, 'totalAmount': money(total), 'fundPay': money(total * 0.7), 'selfPay': money(total * 0.3)}
+    return {'orderNo': no, 'totalAmount': money(amount), 'fundPay': money(amount * 0.7), 'selfPay': money(amount * 0.3)}
 
 
 def register(q):

@@ -13,10 +13,12 @@ import org.springframework.stereotype.Component;
 @Component
 public class CxfClientUtil {
 
+    private final JaxWsDynamicClientFactory factory = JaxWsDynamicClientFactory.newInstance();
+
     private final Map<String, Client> clients = new ConcurrentHashMap<>();
 
     public String send(String url, String operation, String code, String message) throws Exception {
-        Client client = clients.computeIfAbsent(url, JaxWsDynamicClientFactory.newInstance()::createClient);
+        Client client = clients.computeIfAbsent(url, factory::createClient);
         return (String) client.invoke(operation, code, message)[0];
     }
 }
