@@ -69,10 +69,12 @@ def record_detail(q):
     return dict(r, xml=r['xml'] if q.get('infoType') == '2' else TEMPLATE)
 
 
-def usage_or_storage(q):
-    if q.get('drugDeptCode'):
-        codes = q.get('drugCodeList')
-        return [s for s in STORAGE if matches(s, q, 'drugDeptCode', 'drugCode') and (not codes or s['drugCode'] in codes.split(','))]
+def storage(q):
+    codes = q.get('drugCodeList')
+    return [s for s in STORAGE if matches(s, q, 'drugDeptCode', 'drugCode') and (not codes or s['drugCode'] in codes.split(','))]
+
+
+def usage(q):
     rows = [u for u in USAGES if matches(u, q, 'validState', 'herbFlag', 'hypoFlag', 'injectFlag', 'usageCode')]
     size, page = int(q.get('pageSize', 10)), int(q.get('pageNum', 1))
     return rows[(page - 1) * size:page * size]
@@ -96,7 +98,8 @@ ROUTES = {
     ('GET', '/emr-service/api/v1/record/op-record/query'): record_list,
     ('GET', '/emr-service/api/v1/record/op-record/get'): record_detail,
     ('GET', '/api/v1/order/order-term/frequency/query'): lambda q: [f for f in FREQUENCIES if matches(f, q, 'freqCode')],
-    ('GET', '/api/v1/order/order-term/usage/query'): usage_or_storage,
+    ('GET', '/api/v1/order/order-term/usage/query'): usage,
+    ('GET', '/api/v1/order/order-term/drug-storage/query'): storage,
     ('POST', '/api/v1/order/op-order/save'): save_order,
     ('DELETE', '/api/v1/order/op-order/dc'): delete_order,
 }

@@ -32,6 +32,11 @@ class RocJobsTest extends JobTest {
     }
 
     @Test
+    void firstVisitGetsEmptyList() {
+        assertEquals(List.of(), checkReRegister("C1001", "103").getBody());
+    }
+
+    @Test
     void recordWithoutDocObjContentFails() {
         assertEquals("查询病历或者病历详情接口异常", checkReRegister("C1002", "101").getErrMsg());
         assertEquals("查询病历详情接口异常", rocService.queryMedicalRecordDetail(request("EMR005")).getErrMsg());

@@ -229,8 +229,8 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         String responseHisXml=null;
         String jsonString=null;
         ObjectMapper objectMapper = new ObjectMapper();
-        // Serialization and send failures are only printed, not rethrown. The method carries on
-        // with whatever value was assigned, possibly null.
+        // Serialization and send failures are only printed, not rethrown. A null reply is
+        // answered as an error below.
         try{
             jsonString = objectMapper.writeValueAsString(requestEntity.getBody());
             logger.info("直接调用医生信息查询的入参:{}",jsonString);
@@ -247,6 +247,9 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         }
         logger.info("直接调用医生信息查询的接口:{}",responseHisXml);
         JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
+        if (Objects.isNull(jsonObject)) {
+            return FrontResponse.error(requestEntity.getTransactionId(), "0", "调用his-041接口返回异常");
+        }
         // Success only when errorCode is the string "0". equals on the stored object means a
         // numeric 0 would not match.
         if(jsonObject.get("errorCode").equals("0")){
@@ -291,6 +294,9 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         }
         logger.info("直接调用医生信息查询的接口:{}",responseHisXml);
         JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
+        if (Objects.isNull(jsonObject)) {
+            return FrontResponse.error(requestEntity.getTransactionId(), "0", "调用his-042接口返回异常");
+        }
         if(jsonObject.get("errorCode").equals("0")){
             List<InHospitalNumByIdCardVo> list=
                     JSONObject.parseArray(jsonObject.get("result").toString()).toJavaList(InHospitalNumByIdCardVo.class);

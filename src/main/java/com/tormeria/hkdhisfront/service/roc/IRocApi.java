@@ -88,7 +88,7 @@ public interface IRocApi {
      * @param groupCode    药品项目组号
      * @return 药品库存列表
      */
-    @GET("/api/v1/order/order-term/usage/query")
+    @GET("/api/v1/order/order-term/drug-storage/query")
     @Headers("Content-Type: application/json")
     Call<RocResponse<List<DrugStorageResData>>> queryDrugStorage(@Query("drugCodeList") String drugCodeList,
                                                                  @Query("drugDeptCode") String drugDeptCode,

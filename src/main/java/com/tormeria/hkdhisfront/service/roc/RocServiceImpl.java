@@ -79,6 +79,9 @@ public class RocServiceImpl implements IRocService {
             }
 
             List<MedicalRecord> medicalRecords = rocResponse.getData();
+            if (medicalRecords.isEmpty()) {
+                return FrontResponse.success(param.getTransactionId(), new ArrayList<>());
+            }
             // 获取最近的病历
             medicalRecords.sort(Comparator.comparing(MedicalRecord::getCreateDate).reversed());
             // After the descending sort, index 0 is the latest record. A record with a null
