@@ -44,30 +44,28 @@ public class InHospitalController implements InHospitalApi {
 
 
     @Autowired
-    private InHospitalService hospitalTitleService;
+    private InHospitalService inHospitalService;
 
     @PostMapping("/queryPatientInHospitalInfo")
     @ApiOperation("患者住院信息查询")
     @Override
     public FrontResponse<GetInpAdmissionResItems> queryInHospInfo(@RequestBody FrontRequest<GetInpAdmissionReq> param) {
 
-        return hospitalTitleService.queryPatientInHospInfo(param);
+        return inHospitalService.queryPatientInHospInfo(param);
     }
 
     @PostMapping("/inpatientGetPrepayRecord")
     @ApiOperation("住院收预交金查询")
     @Override
     public FrontResponse<List<DepositRecordsItem>> prepayRecord(@RequestBody FrontRequest<GetIPDepositRecordsReq> param) {
-        return hospitalTitleService.inpatientGetPrepayRecord(param);
+        return inHospitalService.inpatientGetPrepayRecord(param);
     }
 
     @PostMapping("/getDailyBill")
     @ApiOperation("住院一日清单")
     @Override
     public FrontResponse<ReponseFeeListVo> queryDailyBill(@RequestBody FrontRequest<GetOrdItemsReq> param) {
-        // The service method is spelled quedyDailyBill; renaming it here must match its
-        // declaration in InHospitalService.
-        return hospitalTitleService.quedyDailyBill(param);
+        return inHospitalService.queryDailyBill(param);
 
     }
 
@@ -79,18 +77,18 @@ public class InHospitalController implements InHospitalApi {
     @ApiOperation("住院收预交金")
     @Override
     public FrontResponse<DepositRes> deposit(@RequestBody FrontRequest<DepositReq> param) {
-        return hospitalTitleService.deposit(param);
+        return inHospitalService.deposit(param);
     }
 
     @PostMapping("/patients/costInfor")
     @ApiOperation("查询住院患者费用信息")
    public FrontResponse<ReponseFeeDetailRecordVo> patientsCostInfor(@RequestBody FrontRequest<RequestCardNoDateVo> feeDetailRecordDto) {
-        return hospitalTitleService.patientsCostInfor(feeDetailRecordDto);
+        return inHospitalService.patientsCostInfor(feeDetailRecordDto);
     };
 
     @PostMapping("/patients/inHospitalInfo")
     @ApiOperation("住院患者信息查询")
    public FrontResponse<ReponseInpatientInfoVo> patientsInHospitalInfo(@RequestBody FrontRequest<RequestCardNoInVo> inpatientInfoDto) {
-        return hospitalTitleService.patientsInHospitalInfo(inpatientInfoDto);
+        return inHospitalService.patientsInHospitalInfo(inpatientInfoDto);
     };
 }

@@ -24,8 +24,7 @@ import java.util.List;
 /**
  * Inpatient operations offered to the front end. Each method takes a FrontRequest wrapping a typed
  * body and returns a FrontResponse carrying a typed result. Success and error cases come back
- * through that same envelope rather than as exceptions, so callers check the response. Method
- * names are part of the contract and are used as they stand.
+ * through that same envelope rather than as exceptions, so callers check the response.
  */
 public interface InHospitalService {
 
@@ -84,7 +83,7 @@ public interface InHospitalService {
      * @param req
      * @return FrontResponse<ReponseFeeListVo>
      */
-    FrontResponse<ReponseFeeListVo> quedyDailyBill(FrontRequest<GetOrdItemsReq> req);
+    FrontResponse<ReponseFeeListVo> queryDailyBill(FrontRequest<GetOrdItemsReq> req);
 
 
     /**

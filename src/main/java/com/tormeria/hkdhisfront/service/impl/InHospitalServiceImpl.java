@@ -76,7 +76,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     }
 
     @Override
-    public FrontResponse<ReponseFeeListVo> quedyDailyBill(FrontRequest<GetOrdItemsReq> req) {
+    public FrontResponse<ReponseFeeListVo> queryDailyBill(FrontRequest<GetOrdItemsReq> req) {
         return hisRemoteService.requestContent(req, MethodCodeEnum.DATE_LISTING,
                 EntityKeyEnum.DATE_LISTING, new TypeReference<ReponseFeeListVo>() {});
     }
