@@ -54,13 +54,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class ElectronicReportServiceImpl implements ElectronicReportService {
 
-    /**
-     * Logger for this class. The direct-call methods further down write through the second logger
-     * instead.
-     */
-    private final static Logger log = LoggerFactory.getLogger(ElectronicReportServiceImpl.class);
-
-
     @Resource
     private HisRemoteService hisRemoteService;
 
@@ -68,7 +61,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     private CxfClientUtil cxfClientUtil;
 
     /**
-     * Logger of the two methods that call cxfClientUtil directly.
+     * Logger for this class.
      */
     private static final Logger logger = LoggerFactory.getLogger(ElectronicReportServiceImpl.class);
 
@@ -184,11 +177,11 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         ReportDetailReq reportDetailReq = requestEntity.getBody();
 
         Map<String, Object> map = new HashMap<>(1);
-        RequestPacsResultVo requestLisResult = RequestPacsResultVo.builder()
+        RequestPacsResultVo requestPacsResult = RequestPacsResultVo.builder()
                 .reportId(reportDetailReq.getReportNo())
                 .build();
 
-        map.put(EntityKeyEnum.INSPECTION_CHECK_RESULTS.getValue(), requestLisResult);
+        map.put(EntityKeyEnum.INSPECTION_CHECK_RESULTS.getValue(), requestPacsResult);
 
         FrontResponse<ReponsePacsResultDTO> frontResponse = hisRemoteService.requestHis(requestEntity.getTransactionId(),
                 MethodCodeEnum.INSPECTION_CHECK_RESULTS.getValue(),
@@ -225,8 +218,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
      */
     @Override
     public FrontResponse<LisReportDetailVo> lisReportDetailBase(FrontRequest<LisReportDetailReq> requestEntity) {
-        String url = hisWsdlUrl;
-        String responseHisXml=null;
+        String responseHisJson=null;
         String jsonString=null;
         ObjectMapper objectMapper = new ObjectMapper();
         // Serialization and send failures are only printed, not rethrown. A null reply is
@@ -241,12 +233,12 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
             logger.info("直接调用医生信息查询的接口----------");
             // Calls operation "service" with code "041". The reply is parsed as JSON below, so
             // send is expected to return JSON text.
-            responseHisXml= cxfClientUtil.send(url,"service","041",jsonString);
+            responseHisJson= cxfClientUtil.send(hisWsdlUrl,"service","041",jsonString);
         }catch (Exception e){
             e.printStackTrace();
         }
-        logger.info("直接调用医生信息查询的接口:{}",responseHisXml);
-        JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
+        logger.info("直接调用医生信息查询的接口:{}",responseHisJson);
+        JSONObject jsonObject = JSONObject.parseObject(responseHisJson);
         if (Objects.isNull(jsonObject)) {
             return FrontResponse.error(requestEntity.getTransactionId(), "0", "调用his-041接口返回异常");
         }
@@ -275,8 +267,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
      */
     @Override
     public FrontResponse<List<InHospitalNumByIdCardVo>> getInHospitalNumByIdCard(FrontRequest<InHospitalNumByIdCardReq> requestEntity) {
-        String url = hisWsdlUrl;
-        String responseHisXml=null;
+        String responseHisJson=null;
         String jsonString=null;
         ObjectMapper objectMapper = new ObjectMapper();
         try{
@@ -288,12 +279,12 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         try{
             logger.info("直接调用医生信息查询的接口----------");
             // Same flow as lisReportDetailBase, with code "042".
-            responseHisXml= cxfClientUtil.send(url,"service","042",jsonString);
+            responseHisJson= cxfClientUtil.send(hisWsdlUrl,"service","042",jsonString);
         }catch (Exception e){
             e.printStackTrace();
         }
-        logger.info("直接调用医生信息查询的接口:{}",responseHisXml);
-        JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
+        logger.info("直接调用医生信息查询的接口:{}",responseHisJson);
+        JSONObject jsonObject = JSONObject.parseObject(responseHisJson);
         if (Objects.isNull(jsonObject)) {
             return FrontResponse.error(requestEntity.getTransactionId(), "0", "调用his-042接口返回异常");
         }
@@ -387,7 +378,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         GetReportListsReq reportListsReq = requestEntity.getBody();
 
         Map<String, Object> map = new HashMap<>(1);
-        RequestPacsListVo requestLisList = RequestPacsListVo.builder()
+        RequestPacsListVo requestPacsList = RequestPacsListVo.builder()
                 .idno(reportListsReq.getIdNo())
                 .name(reportListsReq.getName())
                 .startDate(reportListsReq.getBeginTime())
@@ -395,7 +386,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
                 .cardNo(reportListsReq.getCardNo())
                 .build();
 
-        map.put(EntityKeyEnum.INSPECTION_CHECK_LIST.getValue(), requestLisList);
+        map.put(EntityKeyEnum.INSPECTION_CHECK_LIST.getValue(), requestPacsList);
 
         FrontResponse<ReponsePacsListDTO> frontResponse = hisRemoteService.requestHis(requestEntity.getTransactionId(),
                 MethodCodeEnum.INSPECTION_CHECK_LIST.getValue(),
@@ -420,21 +411,21 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
                     body.getErr());
         }
 
-        List<ContentPacsList> lisContents = body.getContent();
-        if (CollectionUtils.isEmpty(lisContents)) {
+        List<ContentPacsList> pacsContents = body.getContent();
+        if (CollectionUtils.isEmpty(pacsContents)) {
             // As with lab reports, an empty result gives success with a null body.
             return FrontResponse.success(requestEntity.getTransactionId(), null);
         }
         List<GetReportListsRes> getReportListsResList = new ArrayList<>();
-        for (ContentPacsList lisContent : lisContents) {
+        for (ContentPacsList pacsContent : pacsContents) {
             // Exam entries are tagged reportType "2". reportDate comes from the apply date, not a
             // report time.
             getReportListsResList.add(
                     GetReportListsRes.builder()
-                            .reportNo(lisContent.getReportId())
-                            .reportName(lisContent.getReportName())
+                            .reportNo(pacsContent.getReportId())
+                            .reportName(pacsContent.getReportName())
                             .reportType("2")
-                            .reportDate(lisContent.getApplyDate())
+                            .reportDate(pacsContent.getApplyDate())
                             .build()
             );
         }
