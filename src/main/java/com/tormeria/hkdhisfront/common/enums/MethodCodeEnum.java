@@ -78,9 +78,9 @@ public enum MethodCodeEnum {
         if(StringUtils.isBlank(value)) return null;
         // Linear scan where the first match wins. All values are currently distinct, so a
         // duplicate added later would be shadowed by the earlier constant.
-        for (MethodCodeEnum languageEnum : values()) {
-            if (value.equals(languageEnum.getValue())) {
-                return languageEnum;
+        for (MethodCodeEnum methodCodeEnum : values()) {
+            if (value.equals(methodCodeEnum.getValue())) {
+                return methodCodeEnum;
             }
         }
         // Unknown codes return null rather than throwing, so callers must check for null.
